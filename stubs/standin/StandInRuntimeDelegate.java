@@ -4,14 +4,35 @@
  */
 package standin;
 
+import com.ibm.javax.ws.rs.core.CacheControl;
+import com.ibm.javax.ws.rs.core.Cookie;
+import com.ibm.javax.ws.rs.core.EntityTag;
+import com.ibm.javax.ws.rs.core.NewCookie;
 import com.ibm.javax.ws.rs.core.Response;
 import com.ibm.javax.ws.rs.ext.RuntimeDelegate;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class StandInRuntimeDelegate extends RuntimeDelegate {
 
+    private static final Map<Class<?>, HeaderDelegate<?>> HEADER_DELEGATES = new HashMap<Class<?>, HeaderDelegate<?>>();
+
+    static {
+        HEADER_DELEGATES.put(CacheControl.class, new HeaderDelegates.CacheControlDelegate());
+        HEADER_DELEGATES.put(EntityTag.class, new HeaderDelegates.EntityTagDelegate());
+        HEADER_DELEGATES.put(Cookie.class, new HeaderDelegates.CookieDelegate());
+        HEADER_DELEGATES.put(NewCookie.class, new HeaderDelegates.NewCookieDelegate());
+    }
+
     @Override
+    @SuppressWarnings("unchecked")
     public <T> HeaderDelegate<T> createHeaderDelegate(Class<T> type) {
-        throw new IllegalArgumentException("No header delegate for " + type);
+        HeaderDelegate<T> delegate = (HeaderDelegate<T>) HEADER_DELEGATES.get(type);
+        if (delegate == null) {
+            throw new IllegalArgumentException("No header delegate for " + type);
+        }
+        return delegate;
     }
 
     @Override
