@@ -23,11 +23,11 @@ public class NewCookie extends Cookie {
 
     private String _comment = null;
 
-    private int _maxAge = 0;
+    private int _maxAge = DEFAULT_MAX_AGE;
 
     private boolean _secure = false;
 
-    private int _version = 0;
+    private int _version = DEFAULT_VERSION;
 
     public static final int DEFAULT_MAX_AGE = -1;
 
@@ -186,9 +186,8 @@ public class NewCookie extends Cookie {
      */
     @Override
     public String toString() {
-        // Uses the delegate registered for Cookie, not NewCookie, and hands this instance to it.
         RuntimeDelegate rd = RuntimeDelegate.getInstance();
-        RuntimeDelegate.HeaderDelegate<Cookie> hd = rd.createHeaderDelegate(Cookie.class);
+        RuntimeDelegate.HeaderDelegate<NewCookie> hd = rd.createHeaderDelegate(NewCookie.class);
         return hd.toString(this);
     }
 

@@ -74,6 +74,15 @@ class HeadersTest {
     }
 
     @Test
+    void newCookieSurvivesItsOwnSetCookieHeader() {
+        NewCookie plain = new NewCookie("sid", "abc");
+        NewCookie full = new NewCookie("sid", "abc", "/", "example.com", 1, "session id", 3600, true);
+        assertEquals(plain, NewCookie.valueOf(plain.toString()));
+        assertEquals(full, NewCookie.valueOf(full.toString()));
+        assertEquals(new Cookie("sid", "abc"), plain.toCookie());
+    }
+
+    @Test
     void whatCannotBeParsedIsRejected() {
         assertThrows(IllegalArgumentException.class, () -> CacheControl.valueOf(null));
         assertThrows(IllegalArgumentException.class, () -> CacheControl.valueOf("max-age=soon"));
