@@ -1,5 +1,7 @@
 package com.ibm.javax.ws.rs.core;
 
+import java.util.Locale;
+
 import com.ibm.javax.ws.rs.ext.RuntimeDelegate;
 
 /**
@@ -152,12 +154,12 @@ public class Cookie {
     @Override
     public int hashCode() {
         // Starts at 9 and folds in name, value, path, domain and version with multiplier 31; null
-        // strings add 0.
+        // strings add 0. The strings are lowercased, as equals compares them ignoring case.
         int hash = 9;
-        hash = 31 * hash + (this._name != null ? this._name.hashCode() : 0);
-        hash = 31 * hash + (this._value != null ? this._value.hashCode() : 0);
-        hash = 31 * hash + (this._path != null ? this._path.hashCode() : 0);
-        hash = 31 * hash + (this._domain != null ? this._domain.hashCode() : 0);
+        hash = 31 * hash + (this._name != null ? this._name.toLowerCase(Locale.ROOT).hashCode() : 0);
+        hash = 31 * hash + (this._value != null ? this._value.toLowerCase(Locale.ROOT).hashCode() : 0);
+        hash = 31 * hash + (this._path != null ? this._path.toLowerCase(Locale.ROOT).hashCode() : 0);
+        hash = 31 * hash + (this._domain != null ? this._domain.toLowerCase(Locale.ROOT).hashCode() : 0);
         hash = 31 * hash + this._version;
         return hash;
     }

@@ -1,5 +1,7 @@
 package com.ibm.javax.ws.rs.core;
 
+import java.util.Locale;
+
 import com.ibm.javax.ws.rs.ext.RuntimeDelegate;
 
 /**
@@ -83,7 +85,7 @@ public class EntityTag {
     @Override
     public int hashCode() {
         int hash = 6;
-        hash = 29 * hash + (this._value != null ? this._value.hashCode() : 0);
+        hash = 29 * hash + (this._value != null ? this._value.toLowerCase(Locale.ROOT).hashCode() : 0);
         hash = 29 * hash + (this._weak ? 1 : 0);
         return hash;
     }

@@ -1,5 +1,7 @@
 package com.ibm.javax.ws.rs.core;
 
+import java.util.Locale;
+
 import com.ibm.javax.ws.rs.ext.RuntimeDelegate;
 
 /**
@@ -194,9 +196,10 @@ public class NewCookie extends Cookie {
     @Override
     public int hashCode() {
         // Extends the base hash of name, value, path, domain and version with comment, max age and
-        // secure flag, using the same multiplier 31.
+        // secure flag, using the same multiplier 31. The comment is lowercased, as equals ignores
+        // its case.
         int hash = super.hashCode();
-        hash = 31 * hash + (this._comment != null ? this._comment.hashCode() : 0);
+        hash = 31 * hash + (this._comment != null ? this._comment.toLowerCase(Locale.ROOT).hashCode() : 0);
         hash = 31 * hash + this._maxAge;
         hash = 31 * hash + (this._secure ? 1 : 0);
         return hash;
@@ -212,8 +215,8 @@ public class NewCookie extends Cookie {
             return false;
         }
         final NewCookie nc = (NewCookie) obj;
-        // Comment, name, value, path and domain compare ignoring case; max age and secure flag
-        // must match exactly. Identical references, including both null, pass each string check.
+        // Comment, name, value, path and domain compare ignoring case; version, max age and secure
+        // flag must match exactly. Identical references, including both null, pass each string check.
         if (this._comment != nc._comment && (this._comment == null || !this._comment.equalsIgnoreCase(nc._comment))) {
             return false;
         }
@@ -231,6 +234,10 @@ public class NewCookie extends Cookie {
         }
 
         if (this._domain != nc._domain && (this._domain == null || !this._domain.equalsIgnoreCase(nc._domain))) {
+            return false;
+        }
+
+        if (this._version != nc._version) {
             return false;
         }
 

@@ -80,6 +80,7 @@ class HeadersTest {
         assertEquals(plain, NewCookie.valueOf(plain.toString()));
         assertEquals(full, NewCookie.valueOf(full.toString()));
         assertEquals(new Cookie("sid", "abc"), plain.toCookie());
+        assertEquals(NewCookie.DEFAULT_MAX_AGE, plain.getMaxAge());
     }
 
     @Test
@@ -98,9 +99,14 @@ class HeadersTest {
     @Test
     void equalityFollowsTheStatedRules() {
         assertEquals(new Cookie("ID", "abc", "/", "Example.com"), new Cookie("id", "ABC", "/", "example.com"));
+        assertEquals(new Cookie("ID", "abc", "/", "Example.com").hashCode(), new Cookie("id", "ABC", "/", "example.com").hashCode());
         assertNotEquals(new Cookie("id", "abc", "/", null, 0), new Cookie("id", "abc", "/", null, 1));
         assertNotEquals(new Cookie("id", "abc"), new NewCookie("id", "abc"));
+        assertEquals(new NewCookie("id", "abc", "/", null, 1, "Note", 60, false).hashCode(),
+            new NewCookie("ID", "ABC", "/", null, 1, "note", 60, false).hashCode());
+        assertNotEquals(new NewCookie("id", "abc", "/", null, 0, null, 60, false), new NewCookie("id", "abc", "/", null, 1, null, 60, false));
         assertEquals(new EntityTag("abc"), new EntityTag("ABC"));
+        assertEquals(new EntityTag("abc").hashCode(), new EntityTag("ABC").hashCode());
         assertNotEquals(new EntityTag("abc", true), new EntityTag("abc"));
     }
 }
