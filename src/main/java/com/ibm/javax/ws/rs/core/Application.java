@@ -12,11 +12,11 @@ public abstract class Application {
      * One shared immutable empty set, returned by every instance unless a subclass overrides
      * getSingletons.
      */
-    private static final Set<Object> objectContainer = Collections.emptySet();
+    private static final Set<Object> EMPTY_SINGLETONS = Collections.emptySet();
 
     public abstract Set<Class<?>> getClasses();
 
     public Set<Object> getSingletons() {
-        return objectContainer;
+        return EMPTY_SINGLETONS;
     }
 }
