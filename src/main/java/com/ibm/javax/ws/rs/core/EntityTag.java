@@ -47,8 +47,7 @@ public class EntityTag {
         }
         RuntimeDelegate rd = RuntimeDelegate.getInstance();
         RuntimeDelegate.HeaderDelegate<EntityTag> hd = rd.createHeaderDelegate(EntityTag.class);
-        EntityTag et = hd.fromString(value);
-        return et;
+        return hd.fromString(value);
     }
 
     /**

@@ -27,8 +27,7 @@ public class GenericEntity<T> {
 		}
 		_entity = entity;
 		_rawType = entity.getClass();
-		Type classType = this.getClass().getGenericSuperclass();
-		ParameterizedType parameterizedType = (ParameterizedType) classType;
+		ParameterizedType parameterizedType = (ParameterizedType) this.getClass().getGenericSuperclass();
 
 		_entityType = parameterizedType.getActualTypeArguments()[0];
 	}

@@ -177,8 +177,7 @@ public class NewCookie extends Cookie {
     public Cookie toCookie() {
         // Built from this class's own copies of the fields. Comment, max age and secure flag are
         // dropped.
-        Cookie c = new Cookie(_name, _value, _path, _domain, _version);
-        return c;
+        return new Cookie(_name, _value, _path, _domain, _version);
     }
 
     /**
